@@ -37,13 +37,13 @@ public class RegionEnter implements Listener {
          * Load location from config.yml.
          */
         String worldString = AffinityPortals.plugin.getConfig().getString("Portals." + region + ".location.world");
-        // Read as whole numbers; the out command stores block coordinates, so a stored 12.0 comes
-        // back as 12.
+        // x, y, z are read as whole numbers, as the out command stores block coordinates (a stored
+        // 12.0 comes back as 12); pitch and yaw are read as decimals, as stored.
         float x = AffinityPortals.plugin.getConfig().getInt("Portals." +  region + ".location.x");
         float y = AffinityPortals.plugin.getConfig().getInt("Portals." + region + ".location.y");
         float z = AffinityPortals.plugin.getConfig().getInt("Portals." + region + ".location.z");
-        float pitch = AffinityPortals.plugin.getConfig().getInt("Portals." + region + ".location.pitch");
-        float yaw = AffinityPortals.plugin.getConfig().getInt("Portals." + region + ".location.yaw");
+        float pitch = (float) AffinityPortals.plugin.getConfig().getDouble("Portals." + region + ".location.pitch");
+        float yaw = (float) AffinityPortals.plugin.getConfig().getDouble("Portals." + region + ".location.yaw");
 
         /*
          * 5. Set location of out.

@@ -1,0 +1,7 @@
+// Stand-in for WorldGuard's platform: gives the region container.
+package com.sk89q.worldguard.internal.platform;
+
+import com.sk89q.worldguard.protection.regions.RegionContainer;
+
+public record WorldGuardPlatform(RegionContainer getRegionContainer) {
+}

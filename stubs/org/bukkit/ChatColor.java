@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's ChatColor: turns an alternate colour character into the section sign.
+package org.bukkit;
+
+public final class ChatColor {
+    public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+        return textToTranslate.replaceAll(altColorChar + "([0-9a-fA-Fk-oK-OrR])", "\u00a7$1");
+    }
+}
