@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: turns an alternate colour character into the section sign.
+// Stand-in for Bukkit's ChatColor: & codes to section-sign codes.
 package org.bukkit;
 
 public final class ChatColor {

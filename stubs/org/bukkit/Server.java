@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft server: enables the plug-in of plugin.yml and runs console lines for one player,
-// Steve, an op standing in world "world".
+// Stand-in for the Minecraft server: enables the plug-in of plugin.yml, then runs console lines as
+// Steve, an op in world "world".
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -58,8 +58,10 @@ public class Server {
             case "move" -> {
                 Location from = steve.getLocation();
                 Location to = new Location(world, Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
-                to.setYaw(words.length > 5 ? Float.parseFloat(words[4]) : from.getYaw());
-                to.setPitch(words.length > 5 ? Float.parseFloat(words[5]) : from.getPitch());
+                if (words.length > 5) {
+                    to.setYaw(Float.parseFloat(words[4]));
+                    to.setPitch(Float.parseFloat(words[5]));
+                }
                 steve.setLocation(to);
                 WGRegionEvents.move(steve, from, to);
             }

@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's IncompleteRegionException: a selection still lacks a corner.
+// Stand-in for WorldEdit's IncompleteRegionException.
 package com.sk89q.worldedit;
 
 public class IncompleteRegionException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's LocalSession: holds the two corners of the player's selection.
+// Stand-in for WorldEdit's LocalSession: the two corners of a selection.
 package com.sk89q.worldedit;
 
 import com.sk89q.worldedit.math.BlockVector3;

@@ -1,4 +1,4 @@
-// Stand-in for the WGRegionEvents plugin: turns a player's move into region enter events.
+// Stand-in for the WGRegionEvents plugin: fires region enter events on a move.
 package de.netzkronehd.WGRegionEvents;
 
 import java.util.ArrayList;

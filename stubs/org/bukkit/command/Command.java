@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Command: a plugin.yml command run by its executor; false prints its usage.
+// Stand-in for Bukkit's Command: runs its executor; false prints the usage.
 package org.bukkit.command;
 
 public class Command {

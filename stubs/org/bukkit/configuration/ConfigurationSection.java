@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ConfigurationSection: nested maps read and written by dotted path.
+// Stand-in for Bukkit's ConfigurationSection: nested maps by dotted path.
 package org.bukkit.configuration;
 
 import java.util.LinkedHashMap;

@@ -2,6 +2,7 @@
 package org.bukkit.entity;
 
 import org.bukkit.Location;
+import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
@@ -50,5 +51,9 @@ public class Player implements CommandSender {
 
     public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) {
         System.out.println("[" + name + " title] " + title + " | " + subtitle);
+    }
+
+    public void playSound(Location location, Sound sound, float volume, float pitch) {
+        System.out.println("[" + name + " sound] " + sound);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EventHandler: marks the listener methods that events are fired to.
+// Stand-in for Bukkit's EventHandler annotation.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

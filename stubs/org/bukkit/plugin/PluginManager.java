@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: fires events to the @EventHandler methods of registered listeners.
+// Stand-in for Bukkit's PluginManager: fires events to registered @EventHandler methods.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

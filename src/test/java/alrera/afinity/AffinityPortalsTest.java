@@ -24,8 +24,8 @@ import com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion;
 /** Boots the plug-in through the stand-in server, as its main does, and plays console lines as Steve. */
 class AffinityPortalsTest {
     static final String[] HOME = {"//pos1", "move 4 66 4", "//pos2", "/afp create home"};
-    static final String[] ENTER = {"move 9 64 9", "move 2 65 2"};
-    static final String EMPTY = "Portals: {}\n", USAGE = "[Steve] /afp [create|remove|out|title|list]\n";
+    static final String[] OUT = {"move 20 70 -4", "/afp out home"}, ENTER = {"move 9 64 9", "move 2 65 2"};
+    static final String EMPTY = "Portals: {}\n", USAGE = "[Steve] /afp [create|remove|out|title|sound|list]\n";
 
     @TempDir
     Path plugins;
@@ -117,6 +117,16 @@ class AffinityPortalsTest {
     }
 
     @Test
+    void soundIsCheckedStoredAndPlayedOnEntering() throws Exception {
+        run(HOME);
+        run(OUT);
+        assertEquals("[Steve] §4[!] §cThis sound does not exist.\n", run("/afp sound home no_such_sound"));
+        assertTrue(run("/afp sound home block_portal_travel").contains("§7sound of §ahome §7successfully set!"));
+        assertTrue(config().contains("    sound: BLOCK_PORTAL_TRAVEL\n"));
+        assertTrue(run(ENTER).endsWith("[Steve teleported] world 20.0 70.0 -4.0 0.0 0.0\n[Steve sound] BLOCK_PORTAL_TRAVEL\n"));
+    }
+
+    @Test
     void enteringRegionWithoutPortalOrOutDoesNothing() throws Exception {
         run(HOME);
         regions().addRegion(new ProtectedCuboidRegion("spawn", BlockVector3.at(0, 64, 0), BlockVector3.at(9, 64, 9)));
@@ -126,7 +136,7 @@ class AffinityPortalsTest {
     @Test
     void removeDeletesRegionAndPortal() throws Exception {
         run(HOME);
-        run("move 20 70 -4", "/afp out home");
+        run(OUT);
         assertTrue(run("/afp remove home").contains("§7Portal §chome §7successfully deleted!"));
         assertEquals(EMPTY, config());
         assertEquals("", run(ENTER));
@@ -134,7 +144,8 @@ class AffinityPortalsTest {
 
     @Test
     void unknownPortalIsRefused() throws Exception {
-        assertEquals("[Steve] §4[!] §cThis portal does not exist.\n".repeat(3), run("/afp remove a", "/afp out a", "/afp title a b c"));
+        assertEquals("[Steve] §4[!] §cThis portal does not exist.\n".repeat(4),
+                run("/afp remove a", "/afp out a", "/afp title a b c", "/afp sound a block_portal_travel"));
     }
 
     @Test

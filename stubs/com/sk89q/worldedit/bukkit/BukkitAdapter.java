@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's BukkitAdapter: converts Bukkit players, worlds and locations.
+// Stand-in for WorldEdit's BukkitAdapter.
 package com.sk89q.worldedit.bukkit;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: config.yml's values over the plug-in's bundled defaults.
+// Stand-in for Bukkit's FileConfiguration: config.yml over the bundled defaults.
 package org.bukkit.configuration.file;
 
 import java.util.Map;
@@ -17,7 +17,6 @@ public class FileConfiguration extends ConfigurationSection {
         return map;
     }
 
-    /** Bukkit keeps these options apart; here the configuration is its own options. */
     public FileConfiguration options() {
         return this;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: the data folder, config.yml and commands given by the server.
+// Stand-in for Bukkit's JavaPlugin: data folder, config.yml and commands.
 package org.bukkit.plugin.java;
 
 import java.io.File;

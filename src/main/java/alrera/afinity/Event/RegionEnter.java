@@ -6,6 +6,7 @@ import de.netzkronehd.WGRegionEvents.events.RegionEnterEvent;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -57,7 +58,14 @@ public class RegionEnter implements Listener {
         e.getPlayer().teleport(loc);
 
         /*
-         * 6. Check if portals have a title.
+         * 6. Play the sound of the portal, if it has one.
+         */
+        if (AffinityPortals.config.contains("Portals." + region + ".sound")) {
+            e.getPlayer().playSound(loc, Sound.valueOf(AffinityPortals.config.getString("Portals." + region + ".sound")), 1, 1);
+        }
+
+        /*
+         * 7. Check if portals have a title.
          */
 
         if (!AffinityPortals.config.contains("Portals." + region + ".title")) return;

@@ -3,6 +3,7 @@ package alrera.afinity.commands;
 import alrera.afinity.helpers.PortalManager;
 import alrera.afinity.helpers.chat;
 
+import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -48,6 +49,7 @@ public class Affinity implements CommandExecutor {
                             "&e/afp remove <Portal Name> &7Delete portal\n" +
                             "&e/afp out <Portal Name> &7Set out of a portal\n" +
                             "&e/afp title <Portal Name> <Title> <Subtitle>&7Set portal title\n" +
+                            "&e/afp sound <Portal Name> <Sound> &7Set portal sound\n" +
                             "&e/afp list &7View portals list"));
             player.sendMessage("");
         }
@@ -103,6 +105,21 @@ public class Affinity implements CommandExecutor {
                         return false;
                     }
                     PortalManager.settitle(player, args[1], args[2], args[3]);
+                    break;
+
+                /*
+                 * Sound Subcommand
+                 */
+                case "sound":
+                    if (args.length != 3) {
+                        player.sendMessage(chat.color("&4[!] &c/affinity sound <Portal Name> <Sound>"));
+                        return false;
+                    }
+                    try {
+                        PortalManager.addsound(player, args[1], Sound.valueOf(args[2].toUpperCase()));
+                    } catch (IllegalArgumentException e) {
+                        player.sendMessage(chat.color("&4[!] &cThis sound does not exist."));
+                    }
                     break;
 
                 /*

@@ -190,5 +190,13 @@ public class PortalManager {
             player.sendMessage(chat.color("&4[!] &cThis portal does not exist."));
             return;
         }
+
+        /*
+         * 2. Set the sound in the config.yml file.
+         */
+        AffinityPortals.config.set("Portals.afp-" + PortalName + ".sound", sound.name());
+        AffinityPortals.plugin.saveConfig();
+
+        player.sendMessage(chat.color("&eAffinity > &7sound of &a"+ PortalName +" &7successfully set!"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for WorldGuard's ProtectedCuboidRegion: the box between two corners, bounds inclusive.
+// Stand-in for WorldGuard's ProtectedCuboidRegion: a box, bounds inclusive.
 package com.sk89q.worldguard.protection.regions;
 
 import com.sk89q.worldedit.math.BlockVector3;

@@ -1,4 +1,4 @@
-// Stand-in for WorldGuard's RegionContainer: one region manager per world, kept in memory only.
+// Stand-in for WorldGuard's RegionContainer: a region manager per world, in memory only.
 package com.sk89q.worldguard.protection.regions;
 
 import java.util.HashMap;
