@@ -51,7 +51,6 @@ public class Server {
     }
 
     public void console(String... words) throws ReflectiveOperationException {
-        Command command = commands.get(words[0].substring(1));
         switch (words[0]) {
             case "//pos1", "//pos2" -> WorldEdit.getInstance().getSessionManager().get(BukkitAdapter.adapt(steve))
                     .setCorner(words[0].charAt(5) - '1', BukkitAdapter.asBlockVector(steve.getLocation()));
@@ -67,8 +66,9 @@ public class Server {
             }
             case "op", "deop" -> steve.setOp(words[0].equals("op"));
             default -> {
-                if (words[0].startsWith("/") && command != null) {
-                    command.execute(steve, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+                String label = words[0].startsWith("/") ? words[0].substring(1) : "";
+                if (commands.containsKey(label)) {
+                    commands.get(label).execute(steve, label, Arrays.copyOfRange(words, 1, words.length));
                 }
             }
         }
