@@ -114,6 +114,8 @@ class AffinityPortalsTest {
         run(HOME);
         run("move 20.7 70 -3.2 90.5 10", "/afp out home", "/afp title home Welcome_home &bEnjoy");
         assertEquals("[Steve teleported] world 20.0 70.0 -4.0 90.5 10.0\n[Steve title] Welcome home | §bEnjoy\n", run(ENTER));
+        run("/afp remove home", "/afp create Home", "/afp out HOME");
+        assertTrue(run(ENTER).startsWith("[Steve teleported]"));
     }
 
     @Test

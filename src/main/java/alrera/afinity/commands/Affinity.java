@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Handles /affinity; every subcommand needs the admin permission and a player sender, and each
- * checks its exact argument count.
+ * checks its exact argument count. Portal names are lower-cased, as region ids are.
  */
 public class Affinity implements CommandExecutor {
     @Override
@@ -69,7 +69,7 @@ public class Affinity implements CommandExecutor {
                         player.sendMessage(chat.color("&4[!] &c/affinity create <Portal Name>"));
                         return false;
                     }
-                    PortalManager.create(player, args[1]);
+                    PortalManager.create(player, args[1].toLowerCase());
                     break;
 
                 /*
@@ -80,7 +80,7 @@ public class Affinity implements CommandExecutor {
                         player.sendMessage(chat.color("&4[!] &c/affinity remove <Portal Name>"));
                         return false;
                     }
-                    PortalManager.remove(player, args[1]);
+                    PortalManager.remove(player, args[1].toLowerCase());
                     break;
 
                 /*
@@ -91,7 +91,7 @@ public class Affinity implements CommandExecutor {
                         player.sendMessage(chat.color("&4[!] &c/affinity out <Portal Name>"));
                         return false;
                     }
-                    PortalManager.setout(player, args[1]);
+                    PortalManager.setout(player, args[1].toLowerCase());
                     break;
 
                 /*
@@ -104,7 +104,7 @@ public class Affinity implements CommandExecutor {
                         player.sendMessage(chat.color("&4[!] &c/affinity title <Portal Name> <Title> <Subtitle>"));
                         return false;
                     }
-                    PortalManager.settitle(player, args[1], args[2], args[3]);
+                    PortalManager.settitle(player, args[1].toLowerCase(), args[2], args[3]);
                     break;
 
                 /*
@@ -116,7 +116,7 @@ public class Affinity implements CommandExecutor {
                         return false;
                     }
                     try {
-                        PortalManager.addsound(player, args[1], Sound.valueOf(args[2].toUpperCase()));
+                        PortalManager.addsound(player, args[1].toLowerCase(), Sound.valueOf(args[2].toUpperCase()));
                     } catch (IllegalArgumentException e) {
                         player.sendMessage(chat.color("&4[!] &cThis sound does not exist."));
                     }

@@ -1,4 +1,4 @@
-// Stand-in for WorldGuard's RegionManager: the regions of one world by id.
+// Stand-in for WorldGuard's RegionManager: the regions of one world by lower-cased id.
 package com.sk89q.worldguard.protection.managers;
 
 import java.util.LinkedHashMap;
@@ -14,7 +14,7 @@ public class RegionManager {
     }
 
     public void removeRegion(String id) {
-        regions.remove(id);
+        regions.remove(id.toLowerCase());
     }
 
     public Map<String, ProtectedRegion> getRegions() {

@@ -1,4 +1,4 @@
-// Stand-in for WorldGuard's ProtectedRegion: an id and the block positions it holds.
+// Stand-in for WorldGuard's ProtectedRegion: a lower-cased id and the block positions it holds.
 package com.sk89q.worldguard.protection.regions;
 
 import com.sk89q.worldedit.math.BlockVector3;
@@ -7,7 +7,7 @@ public abstract class ProtectedRegion {
     private final String id;
 
     protected ProtectedRegion(String id) {
-        this.id = id;
+        this.id = id.toLowerCase();
     }
 
     public String getId() {
