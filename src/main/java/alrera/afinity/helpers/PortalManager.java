@@ -49,10 +49,6 @@ public class PortalManager {
          * and maximum points.
          */
         try {
-            int minX = session.getSelection(actor.getWorld()).getMinimumPoint().getBlockX();
-            int minY = session.getSelection(actor.getWorld()).getMinimumPoint().getBlockY();
-            int minZ = session.getSelection(actor.getWorld()).getMinimumPoint().getBlockZ();
-
             // getSelection throws IncompleteRegionException until both points are set; that is
             // caught below.
             BlockVector3 V3min = session.getSelection(actor.getWorld()).getMinimumPoint();
