@@ -58,8 +58,7 @@ public class PortalManager {
              * 4. Create regions.
              */
             RegionContainer container = WorldGuard.getInstance().getPlatform().getRegionContainer();
-            World world;
-            world = BukkitAdapter.adapt(player.getWorld());
+            World world = BukkitAdapter.adapt(player.getWorld());
             RegionManager regions = container.get(world);
             // The region spans the selection's bounding box, so a non-cuboid selection becomes the
             // box around it.
@@ -92,8 +91,7 @@ public class PortalManager {
          * 2. Remove region.
          */
         RegionContainer container = WorldGuard.getInstance().getPlatform().getRegionContainer();
-        World world;
-        world = BukkitAdapter.adapt(player.getWorld());
+        World world = BukkitAdapter.adapt(player.getWorld());
         RegionManager regions = container.get(world);
         // The region is looked up in the world the player is standing in, not the portal's world.
         String regionName = AffinityPortals.config.getString("Portals.afp-" + PortalName + ".RegionName");
