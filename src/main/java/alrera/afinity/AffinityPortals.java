@@ -24,14 +24,14 @@ public final class AffinityPortals extends JavaPlugin {
         // through these fields.
         plugin = this;
         config = this.getConfig();
-        CommandLogs();
+        RegisterCommands();
         ConfigLoader();
-        EventLog();
+        RegisterEvents();
     }
-    public void CommandLogs(){
+    public void RegisterCommands(){
         getCommand("affinity").setExecutor(new Affinity());
     }
-    public void EventLog(){
+    public void RegisterEvents(){
         PluginManager pm = getServer().getPluginManager();
         pm.registerEvents(new RegionEnter(), this);
     }
